@@ -260,6 +260,7 @@ public class HotDate extends MIDlet
       block1=0;
       block2=0;
       detailView=0;
+      list.removeAllElements();
    
    
    for(int x=0; x < 4; ++x)
@@ -432,14 +433,15 @@ public class HotDate extends MIDlet
   }
   
   /**
-   * Accepts a gift only if like is at least 45 and selectedOpt is below giftlimit (3, then 6, then
-   * 8). The random checks follow the same pattern as chinvitation.
+   * Accepts a gift only if like is at least 45 and the selected gift's kind is below giftlimit (3,
+   * then 6, then 8). The random checks follow the same pattern as chinvitation.
    */
   public boolean chgift()
   {
   	int ran;
   	boolean credits =false;
-   	if(selectedOpt>=giftlimit)
+  	int kind = ((mint)list.elementAt(selectedOpt)).no;
+   	if(kind>=giftlimit)
    	{
     	return false;
    	}
@@ -493,11 +495,11 @@ public class HotDate extends MIDlet
    
    	return false; 
 
-   	// A gift index that fits the invitation number adds 3 to negLike: 0-2 on the first, 3-5 on the
+   	// A gift kind that fits the invitation number adds 3 to negLike: 0-2 on the first, 3-5 on the
    	// second, 6 and up on the third.
-   	if((inviteCount==1 && selectedOpt<=2)||
-      (inviteCount==2 && selectedOpt>=3 && selectedOpt <=5)||
-      (inviteCount==3 && selectedOpt >=6))
+   	if((inviteCount==1 && kind<=2)||
+      (inviteCount==2 && kind>=3 && kind <=5)||
+      (inviteCount==3 && kind >=6))
    	{
     	negLike+=3;
    	}
@@ -1864,11 +1866,8 @@ if(owner.screen >60 && owner.screen < 70)
        			{
          			if(owner.screen >20 && owner.screen < 30)
          			{
-	            	// LEFT on a girl preview picks her without setting minq; only FIRE sets the
-	            	// minimums.
-	            	owner.chosenGirl = owner.selectedOpt;
-	            	owner.screen=0;
-	            	owner.selectedOpt=2;
+	            	// LEFT on a girl preview takes her as FIRE does, minimums included.
+	            	keyPressed(getKeyCode(FIRE));
 	    				break;
           		}
          			if(owner.screen==1)
@@ -1989,9 +1988,9 @@ if(owner.screen >60 && owner.screen < 70)
                    switch(owner.selectedOpt)
                    {
                     
-                    case 0: if(owner.pquality[2]<=90) owner.pquality[2]++; break;
-                    case 1: if(owner.pquality[1]<=90) owner.pquality[1]++; break;
-                    case 2: if(owner.pquality[0]<=90) owner.pquality[0]++; break;
+                    case 0: if(owner.pquality[1]<=90) owner.pquality[1]++; break;
+                    case 1: if(owner.pquality[0]<=90) owner.pquality[0]++; break;
+                    case 2: if(owner.pquality[2]<=90) owner.pquality[2]++; break;
                    }
                   }
                   else
