@@ -27,7 +27,6 @@ class Phone
 	{
 		if (!(MIDletBridge.getCurrentMIDlet() instanceof HotDate))
 		{
-			System.setProperty("java.awt.headless", "true");
 			Headless.main(new String[] {"--appclassloader", "system", "HotDate"});
 			waitFor(() -> MIDletBridge.getCurrentMIDlet() instanceof HotDate);
 		}
