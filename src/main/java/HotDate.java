@@ -22,8 +22,8 @@ public class HotDate extends MIDlet
 	Intro intro;
 	GameCanvas gc;
 	Gameover go;
-	FieldMover fm = new FieldMover(this); 
-	java.util.Timer timer = new java.util.Timer();
+	FieldMover fm; 
+	java.util.Timer timer;
 	public int gamePaint;
 	public boolean checkPause;
 	public Image bul, menu,load,gover,gintro, bg, joy, help; 
@@ -200,6 +200,11 @@ public class HotDate extends MIDlet
 		
 	public void startApp() 
 	{
+	 // After pauseApp the host calls startApp again: the game and its timer go on as they were.
+	 if(timer != null)
+	 {
+	  return;
+	 }
 	 state =0;
    counter =0;
 	 upKey =0;
@@ -212,10 +217,9 @@ public class HotDate extends MIDlet
 	 menuItem =1;
 	 heldKey=-1;
 	 
-	 // These locals hide the fields fm and timer. The timer calls FieldMover.run every 80 ms for
-	 // as long as it runs.
-	 FieldMover fm=new FieldMover(this);  
-    Timer timer = new Timer();
+	 // The timer calls FieldMover.run every 80 ms until destroyApp cancels it.
+	 fm=new FieldMover(this);  
+    timer = new Timer();
     timer.schedule(fm, 0, 80);
 	
 		disp.setCurrent(intro);
@@ -230,7 +234,7 @@ public class HotDate extends MIDlet
 	
 	 public void destroyApp(boolean unconditional) 
 	{
- 
+   timer.cancel();
   } 
 	
   /**

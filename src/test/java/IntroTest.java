@@ -8,7 +8,7 @@ import org.microemu.MIDletBridge;
 public class IntroTest
 {
 	@Test
-	public void startFillsTheBarPlaysTheTuneAndFireOrLeftSoftKeyOpensTheMenu()
+	public void startFillsTheBarPlaysTheTuneAndFireOrLeftSoftKeyOpensTheMenu() throws Exception
 	{
 		Phone.midlet().notifyDestroyed();
 		final HotDate h = Phone.midlet();
@@ -28,6 +28,13 @@ public class IntroTest
 		Phone.waitFor(() -> h.step == 5);
 		Phone.press(Phone.SOFT_LEFT);
 		assertEquals(2, h.state);
+
+		// A pause and resume by the host keeps the menu and starts no second timer.
+		long timers = Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
+		MIDletBridge.getMIDletAccess().pauseApp();
+		MIDletBridge.getMIDletAccess().startApp();
+		assertEquals(2, h.state);
+		assertEquals(timers, Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count());
 	}
 
 	@Test
