@@ -93,7 +93,7 @@ public class HotDate extends MIDlet
    
    int selectedOpt, screen, heldKey, chosenGirl, balance, days;
    
-   int inviteCount, lastInc,lastDec, like, negLike,chosenGift, failedGifts;
+   int inviteCount, lastInc,lastDec, like, negLike,chosenGift, acceptedGifts;
   int placelimit,giftlimit, reactionNo;
   
   int animCount;
@@ -257,7 +257,7 @@ public class HotDate extends MIDlet
       negLike=0;
       chosenGift=-1;
       giftAccepted=false;
-      failedGifts=0;
+      acceptedGifts=0;
       placelimit=3;
       giftlimit=3;
       reactionNo=0;
@@ -507,8 +507,8 @@ public class HotDate extends MIDlet
    	{
     	negLike+=3;
    	}
-   	// failedGifts counts accepted gifts. chfinal and the end screen need at least 3.
-   	failedGifts++;
+   	// chfinal and the end screen need at least 3 accepted gifts.
+   	acceptedGifts++;
    	if(giftlimit==3)
     giftlimit=6;
    	else if(giftlimit==6)
@@ -630,7 +630,7 @@ public class HotDate extends MIDlet
     	if(balance<0)
      		goFactor=0;
 
-    	if(failedGifts<3 )
+    	if(acceptedGifts<3 )
      		return false;
 
     	
@@ -694,7 +694,7 @@ public class HotDate extends MIDlet
     			g.setColor(0xFFFFFF);
     
      		// Losing screen: fewer than 3 accepted gifts and no accepted final date.
-     		if(owner.failedGifts<3 && owner.dateAccepted==false)
+     		if(owner.acceptedGifts<3 && owner.dateAccepted==false)
      		{
       		g.drawImage(owner.gover,0,0,Graphics.TOP | Graphics.LEFT);
       		g.setColor(0xFFCC00);
@@ -1305,7 +1305,7 @@ public static class GameCanvas extends FullCanvas
     owner.gameEnded =1;    
     owner.End();
     owner.state = 20;
-    // Clearing dateAccepted here makes the end screen judge only by failedGifts: 3 or more still
+    // Clearing dateAccepted here makes the end screen judge only by acceptedGifts: 3 or more still
     // shows the win picture.
     owner.dateAccepted =false;
     return;
@@ -2125,9 +2125,9 @@ if(owner.screen >60 && owner.screen < 70)
                  ||owner.screen==41||owner.screen==42||owner.screen==43||(owner.screen>50&&owner.screen<60)
                  ||(owner.screen>60&&owner.screen<70&&owner.dateAccepted==false))
                  {
-                 	// The third accepted gift ends the game. failedGifts is then at least 3, so
+                 	// The third accepted gift ends the game. acceptedGifts is then at least 3, so
                  	// the end screen shows the win.
-                 	if(owner.screen==611 &&owner.failedGifts>=3)
+                 	if(owner.screen==611 &&owner.acceptedGifts>=3)
                  	{
                   owner.gameEnded=1;
                   owner.End();
@@ -2196,7 +2196,7 @@ if(owner.screen >60 && owner.screen < 70)
             )
             	
             {
-             if(owner.screen==611 &&owner.failedGifts>=3)
+             if(owner.screen==611 &&owner.acceptedGifts>=3)
              	{
               owner.gameEnded=1;
               owner.End();

@@ -237,11 +237,11 @@ public class GameTest
 		Phone.press(Phone.FIRE);
 		assertEquals(0, h.screen);
 
-		h.failedGifts = 2;
+		h.acceptedGifts = 2;
 		open(h, 5);
 		Phone.press(Phone.FIRE);
 		Phone.press(Phone.FIRE);
-		assertEquals(3, h.failedGifts);
+		assertEquals(3, h.acceptedGifts);
 		Phone.press(Phone.FIRE);
 		assertEquals(20, h.state);
 		assertSame(h.go, h.disp.getCurrent());
@@ -306,7 +306,7 @@ public class GameTest
 	public void endScreenReturnsToTheMenuAndPlayAgainStartsAFreshGame()
 	{
 		final HotDate h = withGirl();
-		h.failedGifts = 3;
+		h.acceptedGifts = 3;
 		h.days = 20;
 		h.list.addElement(h.new mint(7));
 		h.End();
@@ -324,7 +324,7 @@ public class GameTest
 		Phone.press(Phone.FIRE);
 		Phone.waitFor(() -> h.disp.getCurrent() == h.gc);
 		assertEquals(35, h.days);
-		assertEquals(0, h.failedGifts);
+		assertEquals(0, h.acceptedGifts);
 		assertTrue(h.list.isEmpty());
 	}
 

@@ -132,16 +132,16 @@ public class RulesTest
 		h.selectedOpt = 0;
 		assertTrue(h.chgift());
 		assertEquals(6, h.negLike);
-		assertEquals(3, h.failedGifts);
+		assertEquals(3, h.acceptedGifts);
 	}
 
 	@Test
 	public void finalVerdictNeedsThreeGiftsThenMinimumsAndNoDebt()
 	{
 		h.r = Phone.numbers(2);
-		h.failedGifts = 2;
+		h.acceptedGifts = 2;
 		assertFalse(h.chfinal());
-		h.failedGifts = 3;
+		h.acceptedGifts = 3;
 		assertTrue(h.chfinal());
 		h.balance = -1;
 		assertFalse(h.chfinal());
