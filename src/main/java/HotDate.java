@@ -113,15 +113,15 @@ public class HotDate extends MIDlet
 	/**
 	 * Holds one bought gift as an index into gifts, so it can be stored in the Vector list.
 	 */
-	class mint {
+	class Gift {
 	 int no;
 	
-   public mint()
+   public Gift()
    {
     no = 0;
    }
 
-   public mint(int item)
+   public Gift(int item)
    {
      no = item;
    }
@@ -444,7 +444,7 @@ public class HotDate extends MIDlet
   {
   	int ran;
   	boolean credits =false;
-  	int kind = ((mint)list.elementAt(selectedOpt)).no;
+  	int kind = ((Gift)list.elementAt(selectedOpt)).no;
    	if(kind>=giftlimit)
    	{
     	return false;
@@ -593,7 +593,7 @@ public class HotDate extends MIDlet
   		DirectUtils.getDirectGraphics(g);
   		for(int i=0; i < str.size(); ++i)
   		{
-   			mint m = (mint)str.elementAt(i);
+   			Gift m = (Gift)str.elementAt(i);
    		
    			if((y+i*lineHeight)> 70 && (y+i*lineHeight)< 190)
    			{
@@ -2047,7 +2047,7 @@ if(owner.screen >60 && owner.screen < 70)
                   }
                   // Gifts are kept in the order bought; the gift list on screens 61-67 shows them
                   // with a 1-based number.
-                  owner.list.addElement(owner.new mint(owner.selectedOpt));
+                  owner.list.addElement(owner.new Gift(owner.selectedOpt));
                   owner.balance-=owner.pgifts[owner.selectedOpt];
                   // Buying a gift or inviting costs half a day. With days=10, the first half-day
                   // gives days 9 with halfDay set (shown as "9 & 1/2"); the next leaves days 9 and

@@ -35,8 +35,8 @@ public class GameTest
 		h.pcredits[0] = 60;
 		h.pcredits[1] = 40;
 		h.pcredits[2] = 40;
-		h.list.addElement(h.new mint(0));
-		h.list.addElement(h.new mint(1));
+		h.list.addElement(h.new Gift(0));
+		h.list.addElement(h.new Gift(1));
 		h.r = Phone.numbers(5);
 	}
 
@@ -189,7 +189,7 @@ public class GameTest
 		Phone.press(Phone.DOWN);
 		Phone.press(Phone.FIRE);
 		assertEquals(1, h.list.size());
-		assertEquals(1, ((HotDate.mint) h.list.elementAt(0)).no);
+		assertEquals(1, ((HotDate.Gift) h.list.elementAt(0)).no);
 		assertEquals(10, h.balance);
 		assertEquals(34, h.days);
 		assertTrue(h.halfDay);
@@ -308,7 +308,7 @@ public class GameTest
 		final HotDate h = withGirl();
 		h.acceptedGifts = 3;
 		h.days = 20;
-		h.list.addElement(h.new mint(7));
+		h.list.addElement(h.new Gift(7));
 		h.End();
 		h.state = 20;
 		assertTrue(Phone.paint(h.go).contains("You Scored With Mandy"));

@@ -111,8 +111,8 @@ public class RulesTest
 		h.r = Phone.numbers(5);
 		credits(10, 10, 10);
 		h.inviteCount = 1;
-		h.list.addElement(h.new mint(7));
-		h.list.addElement(h.new mint(0));
+		h.list.addElement(h.new Gift(7));
+		h.list.addElement(h.new Gift(0));
 		h.selectedOpt = 1;
 		h.like = 44;
 		assertFalse(h.chgift());
