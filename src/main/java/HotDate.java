@@ -93,7 +93,7 @@ public class HotDate extends MIDlet
    
    int selectedOpt, screen, heldKey, chosenGirl, balance, days;
    
-   int inviteCount, lastInc,lastDec, like, negLike,chosenGift, acceptedGifts;
+   int inviteCount, lastInc,lastDec, like, likeAdjustment,chosenGift, acceptedGifts;
   int placelimit,giftlimit, reactionNo;
   
   int animCount;
@@ -254,7 +254,7 @@ public class HotDate extends MIDlet
       lastInc=-1;
       lastDec=-1;
       like=0;
-      negLike=0;
+      likeAdjustment=0;
       chosenGift=-1;
       giftAccepted=false;
       acceptedGifts=0;
@@ -314,7 +314,7 @@ public class HotDate extends MIDlet
   		// Affordability is checked first. It is the only refusal that costs 5 like points.
   		if(balance < cplaces[selectedOpt])
   		{
-  			negLike-=5;
+  			likeAdjustment-=5;
   			return false;
   		}
   		// Venues at or above placelimit stay refused until earlier dates have been accepted.
@@ -384,11 +384,11 @@ public class HotDate extends MIDlet
   		if(random==0)
    			return false; 
 
-  		// A venue that fits the invitation number adds 3 to negLike: venues 0-2 on the first, 3-4
-  		// on the second, 5-6 on the third.
+  		// A venue that fits the invitation number adds 3 to likeAdjustment: venues 0-2 on the first,
+  		// 3-4 on the second, 5-6 on the third.
   		if((inviteCount==1 && selectedOpt<=2)||(inviteCount==2 && selectedOpt>=3 && selectedOpt <=4)||(inviteCount==3 && selectedOpt>=5))
   		{
-  			negLike+=3;
+  			likeAdjustment+=3;
   		}
   		
   		// like is recomputed before the venue cost is paid. calclike does not read balance.
@@ -407,8 +407,9 @@ public class HotDate extends MIDlet
   
   /**
    * like gives 20 per category whose credits meet its minimum. Otherwise it gives credits/2 for a
-   * minimum of 40, or credits/3 for a minimum of 60. negLike is then added and the result clamped
-   * to 0..85. Example: minq {60,0,0}, pcredits {30,10,0}, negLike 3 gives 10+20+20+3 = 53.
+   * minimum of 40, or credits/3 for a minimum of 60. likeAdjustment is then added and the result
+   * clamped to 0..85. Example: minq {60,0,0}, pcredits {30,10,0}, likeAdjustment 3 gives
+   * 10+20+20+3 = 53.
    */
   public void calclike()
   {
@@ -427,7 +428,7 @@ public class HotDate extends MIDlet
     	}
    	}
 
-   	like += negLike;
+   	like += likeAdjustment;
 
    	if(like >= 85)
     like=85;
@@ -499,13 +500,13 @@ public class HotDate extends MIDlet
    
    	return false; 
 
-   	// A gift kind that fits the invitation number adds 3 to negLike: 0-2 on the first, 3-5 on the
-   	// second, 6 and up on the third.
+   	// A gift kind that fits the invitation number adds 3 to likeAdjustment: 0-2 on the first, 3-5
+   	// on the second, 6 and up on the third.
    	if((inviteCount==1 && kind<=2)||
       (inviteCount==2 && kind>=3 && kind <=5)||
       (inviteCount==3 && kind >=6))
    	{
-    	negLike+=3;
+    	likeAdjustment+=3;
    	}
    	// chfinal and the end screen need at least 3 accepted gifts.
    	acceptedGifts++;
@@ -2090,12 +2091,12 @@ if(owner.screen >60 && owner.screen < 70)
                  {
                   if(!owner.list.isEmpty())
                   {
-                   // The gift is removed whether or not she accepts it. A refusal costs 2 more
-                   // negLike.
+                   // The gift is removed whether or not she accepts it. A refusal takes 2 more
+                   // from likeAdjustment.
                    owner.giftAccepted = owner.chgift();
                    if(!owner.giftAccepted)
                    {
-                    owner.negLike-=2;
+                    owner.likeAdjustment-=2;
                    }                   
                    owner.list.removeElementAt(owner.selectedOpt);
                    owner.screen = 611;

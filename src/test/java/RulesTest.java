@@ -20,7 +20,7 @@ public class RulesTest
 		h.r = Phone.numbers(5);
 		h.balance = 5;
 		assertFalse(h.chinvitation());
-		assertEquals(-5, h.negLike);
+		assertEquals(-5, h.likeAdjustment);
 		h.balance = 1000;
 		h.selectedOpt = 3;
 		assertFalse(h.chinvitation());
@@ -28,7 +28,7 @@ public class RulesTest
 		h.minq[1] = 40;
 		credits(10, 30, 10);
 		assertFalse(h.chinvitation());
-		assertEquals(-5, h.negLike);
+		assertEquals(-5, h.likeAdjustment);
 		assertEquals(1000, h.balance);
 		assertEquals(3, h.inviteCount);
 	}
@@ -71,16 +71,16 @@ public class RulesTest
 		h.r = Phone.numbers(5);
 		assertTrue(h.chinvitation());
 		assertEquals(990, h.balance);
-		assertEquals(3, h.negLike);
+		assertEquals(3, h.likeAdjustment);
 		assertEquals(5, h.placelimit);
 		h.selectedOpt = 4;
 		assertTrue(h.chinvitation());
 		assertEquals(890, h.balance);
-		assertEquals(6, h.negLike);
+		assertEquals(6, h.likeAdjustment);
 		assertEquals(7, h.placelimit);
 		h.selectedOpt = 0;
 		assertTrue(h.chinvitation());
-		assertEquals(6, h.negLike);
+		assertEquals(6, h.likeAdjustment);
 		assertEquals(66, h.like);
 	}
 
@@ -89,7 +89,7 @@ public class RulesTest
 	{
 		h.minq[0] = 60;
 		credits(30, 10, 0);
-		h.negLike = 3;
+		h.likeAdjustment = 3;
 		h.calclike();
 		assertEquals(53, h.like);
 		h.minq[0] = 0;
@@ -97,10 +97,10 @@ public class RulesTest
 		h.pcredits[2] = 30;
 		h.calclike();
 		assertEquals(58, h.like);
-		h.negLike = 50;
+		h.likeAdjustment = 50;
 		h.calclike();
 		assertEquals(85, h.like);
-		h.negLike = -100;
+		h.likeAdjustment = -100;
 		h.calclike();
 		assertEquals(0, h.like);
 	}
@@ -122,16 +122,16 @@ public class RulesTest
 		assertFalse(h.chgift());
 		h.selectedOpt = 1;
 		assertTrue(h.chgift());
-		assertEquals(3, h.negLike);
+		assertEquals(3, h.likeAdjustment);
 		assertEquals(6, h.giftlimit);
 		h.inviteCount = 2;
 		assertTrue(h.chgift());
-		assertEquals(3, h.negLike);
+		assertEquals(3, h.likeAdjustment);
 		assertEquals(8, h.giftlimit);
 		h.inviteCount = 3;
 		h.selectedOpt = 0;
 		assertTrue(h.chgift());
-		assertEquals(6, h.negLike);
+		assertEquals(6, h.likeAdjustment);
 		assertEquals(3, h.acceptedGifts);
 	}
 
