@@ -736,8 +736,8 @@ public class HotDate extends MIDlet
    	 */
    	public void keyPressed(int key)
    	{       
-    	int unitAction = getGameAction(key);
-    	switch(unitAction)
+    	int gameAction = getGameAction(key);
+    	switch(gameAction)
     	{
      		case FIRE:
         		owner.state = 2;
@@ -788,9 +788,9 @@ public class HotDate extends MIDlet
 		 * Image load failures are swallowed and leave the field null. gover shares the background
 		 * image.
 		 */
-		public Intro(HotDate hpt)
+		public Intro(HotDate hotdate)
   	{
-  		owner = hpt;
+  		owner = hotdate;
     	try{
     	
      		owner.gintro = Image.createImage("/intro.gif");
@@ -1174,9 +1174,9 @@ public class HotDate extends MIDlet
    
    public void keyPressed(int key)
   {       
-    int unitAction = getGameAction(key);
+    int gameAction = getGameAction(key);
     
-    switch(unitAction)
+    switch(gameAction)
      {
      case UP:
      	{
