@@ -23,7 +23,7 @@ public class HotDate extends MIDlet
 	GameCanvas gc;
 	Gameover go;
 	FieldMover fm; 
-	java.util.Timer timer;
+	Timer timer;
 	public int gamePaint;
 	public boolean checkPause;
 	public Image bul, menu,load,gover,gintro, bg, joy, help; 
