@@ -2,7 +2,7 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-/** Jobs 9-22: the game (class GameCanvas) and its end screen (class Gameover). */
+/** The game (class GameCanvas) and its end screen (class Gameover). */
 public class GameTest
 {
 	/** The credit minimums each of a girl's wishes (likes) sets: Study, Charm School, Gym. */

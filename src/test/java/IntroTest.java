@@ -4,7 +4,7 @@ import org.junit.Test;
 
 import org.microemu.MIDletBridge;
 
-/** Jobs 1-8: the start and the intro menu (class Intro). */
+/** The start and the intro menu (class Intro). */
 public class IntroTest
 {
 	@Test

@@ -2,7 +2,7 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-/** Jobs 23 and 24: HotDate's public static helpers. */
+/** HotDate's public static helpers. */
 public class PublicCallsTest
 {
 	@Test

@@ -2,7 +2,7 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-/** The rules in HotDate that the jobs rest on, each group on a fresh game. */
+/** The rules in HotDate that the game rests on, each group on a fresh game. */
 public class RulesTest
 {
 	private final HotDate h = Phone.newGame();
