@@ -602,13 +602,13 @@ public class HotDate extends MIDlet
    				{
     				g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
     				g.setColor(0xFFFFFF);
-    				g.drawString(new StringBuffer().append(i+1).append(" ").append(gifts[m.no]).toString(),x,y+i*lineHeight,(Graphics.TOP | Graphics.LEFT));
+    				g.drawString((i+1)+" "+gifts[m.no],x,y+i*lineHeight,(Graphics.TOP | Graphics.LEFT));
    				}
    				else
    				{
     				g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
     				g.setColor(0xFFCC00);
-    				g.drawString(new StringBuffer().append(i+1).append(" ").append(gifts[m.no]).toString(),x,y+i*lineHeight,(Graphics.TOP | Graphics.LEFT));
+    				g.drawString((i+1)+" "+gifts[m.no],x,y+i*lineHeight,(Graphics.TOP | Graphics.LEFT));
    				}
    			}
   		} 
@@ -723,7 +723,7 @@ public class HotDate extends MIDlet
       		// The winning line blinks: shown while animCount is 0-6, hidden from 7, restarted at
       		// 15.
       		if(owner.animCount < 7)
-       			g.drawString(new StringBuffer().append("You Scored With ").append(owner.girls[owner.chosenGirl]).toString(),owner.width/2,30,(Graphics.TOP | Graphics.HCENTER));
+       			g.drawString("You Scored With "+owner.girls[owner.chosenGirl],owner.width/2,30,(Graphics.TOP | Graphics.HCENTER));
       		else if(owner.animCount >=15)
        			owner.animCount=0;
 
