@@ -557,7 +557,7 @@ public class HotDate extends MIDlet
 	/**
 	 * Values are right-aligned at x. Screen 3 shows credits ("Cr "); all other screens show money.
 	 */
-	public void drawint(Graphics g,  int str[], int x, int y, int selection, int lineHeight)
+	public void drawint(Graphics g,  int values[], int x, int y, int selection, int lineHeight)
  	{
   		DirectUtils.getDirectGraphics(g);
   		
@@ -567,20 +567,20 @@ public class HotDate extends MIDlet
   		else
    			currency = "$ ";
 
-  		for(int i=0; i < str.length; ++i)
+  		for(int i=0; i < values.length; ++i)
   		{
    			if(i==selection)
    			{
     			g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
     			g.setColor(0xFFFFFF);
-    			g.drawString(currency+str[i],x,y+i*lineHeight,(Graphics.TOP | Graphics.RIGHT));
+    			g.drawString(currency+values[i],x,y+i*lineHeight,(Graphics.TOP | Graphics.RIGHT));
    			}
    			
    			else  
    			{
     			g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
     			g.setColor(0xFFCC00);
-    			g.drawString(currency+str[i],x,y+i*lineHeight,(Graphics.TOP | Graphics.RIGHT));
+    			g.drawString(currency+values[i],x,y+i*lineHeight,(Graphics.TOP | Graphics.RIGHT));
    			}
   		} 
 	}
@@ -589,12 +589,12 @@ public class HotDate extends MIDlet
 	 * Draws the gift list. Only rows with y strictly between 70 and 190 are drawn, which lets the
 	 * caller scroll by moving y.
 	 */
-	public void drawobj(Graphics g,  Vector str, int x, int y, int selection, int lineHeight)
+	public void drawobj(Graphics g,  Vector items, int x, int y, int selection, int lineHeight)
  	{
   		DirectUtils.getDirectGraphics(g);
-  		for(int i=0; i < str.size(); ++i)
+  		for(int i=0; i < items.size(); ++i)
   		{
-   			Gift m = (Gift)str.elementAt(i);
+   			Gift gift = (Gift)items.elementAt(i);
    		
    			if((y+i*lineHeight)> 70 && (y+i*lineHeight)< 190)
    			{
@@ -602,13 +602,13 @@ public class HotDate extends MIDlet
    				{
     				g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
     				g.setColor(0xFFFFFF);
-    				g.drawString((i+1)+" "+gifts[m.no],x,y+i*lineHeight,(Graphics.TOP | Graphics.LEFT));
+    				g.drawString((i+1)+" "+gifts[gift.no],x,y+i*lineHeight,(Graphics.TOP | Graphics.LEFT));
    				}
    				else
    				{
     				g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
     				g.setColor(0xFFCC00);
-    				g.drawString((i+1)+" "+gifts[m.no],x,y+i*lineHeight,(Graphics.TOP | Graphics.LEFT));
+    				g.drawString((i+1)+" "+gifts[gift.no],x,y+i*lineHeight,(Graphics.TOP | Graphics.LEFT));
    				}
    			}
   		} 
